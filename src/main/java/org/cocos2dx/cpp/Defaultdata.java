@@ -42,17 +42,17 @@ public class Defaultdata {
         }
     }
     /**
-     * Returns false when s is null or no package list comes back. Otherwise it scans every
+     * Returns false when packageName is null or no package list comes back. Otherwise it scans every
      * installed package for an exact name match.
      */
-    public static boolean isApplicationIstalledByPackageName(String s,Context mContext)
+    public static boolean isApplicationIstalledByPackageName(String packageName,Context context)
     {
         boolean isInstall = false;
-        PackageManager pkManager = mContext.getPackageManager();
+        PackageManager pkManager = context.getPackageManager();
         List<PackageInfo> pkgAppsList  = pkManager.getInstalledPackages(0);
-        if (pkgAppsList != null && s != null) {
-            for (PackageInfo temp : pkgAppsList) {
-                if (s.equals(temp.packageName)) {
+        if (pkgAppsList != null && packageName != null) {
+            for (PackageInfo info : pkgAppsList) {
+                if (packageName.equals(info.packageName)) {
                     isInstall = true;
                     break;
                 }
